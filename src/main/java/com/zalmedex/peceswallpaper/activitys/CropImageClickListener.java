@@ -1,0 +1,23 @@
+package com.zalmedex.peceswallpaper.activitys;
+
+import android.view.View;
+
+import com.soundcloud.android.crop.Crop;
+
+final class CropImageClickListener implements View.OnClickListener {
+
+    private Settings settings;
+
+    CropImageClickListener(Settings settings) {
+
+        this.settings = settings;
+    }
+
+    @Override
+    public final void onClick(View v) {
+
+        // 9162 is the request code of the image pick
+        Crop.pickImage(settings, 9162);
+    }
+
+}

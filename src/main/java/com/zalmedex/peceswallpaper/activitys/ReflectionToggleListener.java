@@ -1,0 +1,25 @@
+package com.zalmedex.peceswallpaper.activitys;
+
+import cn.refactor.library.i;
+import com.zalmedex.peceswallpaper.scene.main.PrefKey;
+
+/**
+ * Stores the new reflection state, and update() passes it to the running settings.
+ */
+final class ReflectionToggleListener implements i {
+
+    private Settings settings;
+
+    ReflectionToggleListener(Settings settings) {
+
+        this.settings = settings;
+    }
+
+    @Override
+    public final void a(boolean z) {
+
+        settings.preferences.setBoolean(PrefKey.SHOWREFLECTION.toString(), z);
+        settings.settings.update(PrefKey.SHOWREFLECTION);
+    }
+
+}

@@ -1,0 +1,41 @@
+package com.zalmedex.peceswallpaper.adapters;
+
+import android.content.res.Resources;
+
+import com.zalmedex.peceswallpaper.activitys.PecesActivity;
+import com.zalmedex.peceswallpaper.listener.OnToggleListener;
+import com.zalmedex.peceswallpaper.model.Koi;
+import com.zalmedex.peceswallpaper.model.KoiSelection;
+import com.zalmedex.peceswallpaper.model.data.KoiSession;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Rebuilds the adapter's list from the repository when the editor reports a change.
+ */
+final class PecesListRefresher implements OnToggleListener {
+    private PeceViewHolder holder;
+
+    PecesListRefresher(PeceViewHolder holder) {
+        this.holder = holder;
+    }
+
+    @Override
+    public final void onToggled(boolean toggle) {
+        // A false toggle leaves the list as it is.
+        if (toggle) {
+            Resources resources = holder.adapter.activity.getResources();
+            List<Koi> all = KoiSession.getInstance().getRepository().getAll();
+            holder.adapter.items = new ArrayList<>();
+
+            for (Koi koi : all) {
+                // Every koi name and size must have an entry in these maps, or unboxing a null
+                // Integer throws.
+                holder.adapter.items.add(new KoiSelection(((Integer) PecesActivity.koiImageIds.get(koi.name)).intValue(), resources.getString(((Integer) PecesActivity.koiSizeNameIds.get(koi.size)).intValue()), koi));
+            }
+
+            holder.adapter.notifyDataSetChanged();
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package com.zalmedex.peceswallpaper.engine.renderers;
+
+import com.jct.miP.mNyrQNd.natives.NativeLibraryMethods;
+
+public final class BaitRenderer {
+    public BaitRenderer() {
+        // Every new instance repeats the native init call. The object keeps no state.
+        NativeLibraryMethods.baitsrenderer_init();
+    }
+}

@@ -1,0 +1,10 @@
+package com.zalmedex.peceswallpaper.engine.renderers;
+
+import com.jct.miP.mNyrQNd.natives.NativeLibraryMethods;
+
+public final class BottomRenderer {
+    public BottomRenderer() {
+        // Every new instance repeats the native init call. The object keeps no state.
+        NativeLibraryMethods.bottomrenderer_init();
+    }
+}

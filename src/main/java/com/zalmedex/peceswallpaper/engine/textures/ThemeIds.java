@@ -1,0 +1,12 @@
+package com.zalmedex.peceswallpaper.engine.textures;
+
+import java.util.HashSet;
+
+/**
+ * A string set pre-filled with a single entry at construction.
+ */
+final class ThemeIds extends HashSet<String> {
+    ThemeIds(ThemeTextureManager textureManager) {
+        add("KOIB5");
+    }
+}
