@@ -121,6 +121,10 @@ final class WallpaperRenderer implements ApplicationListener, AndroidWallpaperLi
     }
 
     @Override
+    public final void iconDropped(int x, int y) {
+    }
+
+    @Override
     public final void resume() {
         scene.resume();
     }

@@ -64,7 +64,7 @@ public class PecesActivity extends AppCompatActivity {
         }
 
         Resources res = getResources();
-        List koiList = KoiSession.getInstance().getRepository().getAll();
+        List koiList = KoiSession.getInstance().getRepository().getKois();
 
         pecesList = new ArrayList();
         for (Object p : koiList) {

@@ -27,7 +27,7 @@ final class PecesSelectionListener implements OnToggleListener {
 
         if (data) {
             Resources res = activity.getResources();
-            List koiList = KoiSession.getInstance().getRepository().getAll();
+            List koiList = KoiSession.getInstance().getRepository().getKois();
 
             // Same mapping as PecesActivity.onCreate, with the same rule that every name and size
             // needs a map entry; both places must change together.

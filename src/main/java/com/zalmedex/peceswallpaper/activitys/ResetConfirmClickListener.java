@@ -50,7 +50,7 @@ final class ResetConfirmClickListener implements DialogInterface.OnClickListener
         }
 
         // Clears the stored pond data held by the session repository.
-        KoiSession.getInstance().getRepository().reset();
+        KoiSession.getInstance().getRepository().clear();
 
         opener.settings.preferences.setBoolean(PrefKey.FEEDKOI.toString(), true);
         opener.settings.settings.update(PrefKey.FEEDKOI);

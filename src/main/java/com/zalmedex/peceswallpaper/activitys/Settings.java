@@ -198,19 +198,19 @@ public class Settings extends AppCompatActivity implements RewardedVideoAdListen
         /**
          *  Initializing checkbox values
          */
-        koiFeedsCheck.setChecked(settings.koiFeeds);
+        koiFeedsCheck.setChecked(settings.baitsEnabled);
         reflectionCheck.setChecked(settings.reflection);
         floatageCheck.setChecked(settings.floatage);
         rainCheck.setChecked(settings.rain);
         fishSchoolCheck.setChecked(settings.fishSchool);
-        homescreenCheck.setChecked(settings.homescreen);
-        manualCameraCheck.setChecked(settings.manualCamera);
-        gsensorCheck.setChecked(settings.gsensor);
+        homescreenCheck.setChecked(settings.pagePanEnabled);
+        manualCameraCheck.setChecked(settings.touchPanEnabled);
+        gsensorCheck.setChecked(settings.gyroEnabled);
 
         /**
          * Initializing image controls
          */
-        if (settings.customBg) {
+        if (settings.customBgEnabled) {
             // loadCustomBackground may return null, and that is passed on as is.
             customBgCheck.setChecked(true);
             customBgImage.setImageBitmap(loadCustomBackground());

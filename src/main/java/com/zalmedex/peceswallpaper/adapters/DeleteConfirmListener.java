@@ -27,6 +27,6 @@ final class DeleteConfirmListener implements DialogInterface.OnClickListener {
 
         holder.adapter.notifyItemRemoved(position);
 
-        KoiSession.getInstance().getRepository().remove(peceItem.koi);
+        KoiSession.getInstance().getRepository().removeKoi(peceItem.koi);
     }
 }

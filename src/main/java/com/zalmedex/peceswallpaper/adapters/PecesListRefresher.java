@@ -26,13 +26,13 @@ final class PecesListRefresher implements OnToggleListener {
         // A false toggle leaves the list as it is.
         if (toggle) {
             Resources resources = holder.adapter.activity.getResources();
-            List<Koi> all = KoiSession.getInstance().getRepository().getAll();
+            List<Koi> all = KoiSession.getInstance().getRepository().getKois();
             holder.adapter.items = new ArrayList<>();
 
             for (Koi koi : all) {
                 // Every koi name and size must have an entry in these maps, or unboxing a null
                 // Integer throws.
-                holder.adapter.items.add(new KoiSelection(((Integer) PecesActivity.koiImageIds.get(koi.name)).intValue(), resources.getString(((Integer) PecesActivity.koiSizeNameIds.get(koi.size)).intValue()), koi));
+                holder.adapter.items.add(new KoiSelection(((Integer) PecesActivity.imageResources.get(koi.name)).intValue(), resources.getString(((Integer) PecesActivity.sizeLabels.get(koi.size)).intValue()), koi));
             }
 
             holder.adapter.notifyDataSetChanged();

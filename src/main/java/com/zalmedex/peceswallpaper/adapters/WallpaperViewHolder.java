@@ -55,10 +55,10 @@ public final class WallpaperViewHolder extends RecyclerView.ViewHolder implement
                 // Each preference is written before its notifyChanged, so listeners read the new
                 // value.
                 pr.setString(PrefKey.CURRENTTHEME.toString(), item.name);
-                AppSettings.getInstance().notifyChanged(PrefKey.CURRENTTHEME);
+                AppSettings.getInstance().update(PrefKey.CURRENTTHEME);
                 // The custom background is turned off so the chosen theme is what gets shown.
                 pr.setBoolean(PrefKey.CUSTOMBGENABLE.toString(), false);
-                AppSettings.getInstance().notifyChanged(PrefKey.CUSTOMBGENABLE);
+                AppSettings.getInstance().update(PrefKey.CUSTOMBGENABLE);
 
                 // The selection is done after one click, so the activity closes straight away.
                 adapter.activity.finish();

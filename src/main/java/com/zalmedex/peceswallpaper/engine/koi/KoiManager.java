@@ -39,10 +39,10 @@ public final class KoiManager {
     }
 
     public final void addKoi(Koi koi) {
-        NativeLibraryMethods.koi3drenderer_addKoi(koi.getId(), koi.type, toNativeSize(koi.size));
+        NativeLibraryMethods.koi3drenderer_addKoi(koi.getId(), koi.name, toNativeSize(koi.size));
     }
 
     public final void updateKoi(Koi koi) {
-        NativeLibraryMethods.koi3drenderer_updateKoi(koi.getId(), koi.type, toNativeSize(koi.size));
+        NativeLibraryMethods.koi3drenderer_updateKoi(koi.getId(), koi.name, toNativeSize(koi.size));
     }
 }

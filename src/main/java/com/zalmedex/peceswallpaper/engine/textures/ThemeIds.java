@@ -6,7 +6,7 @@ import java.util.HashSet;
  * A string set pre-filled with a single entry at construction.
  */
 final class ThemeIds extends HashSet<String> {
-    ThemeIds(ThemeTextureManager textureManager) {
+    ThemeIds(TextureManager textureManager) {
         add("KOIB5");
     }
 }

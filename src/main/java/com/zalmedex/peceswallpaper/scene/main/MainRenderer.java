@@ -167,7 +167,7 @@ public final class MainRenderer implements InputProcessor, Screen,
 		// itemKind selects add, remove or update, and action the entity. Only KOI is handled; a
 		// removal goes straight to the native side by id.
 		switch (itemKind) {
-		case ItemKinds.ADD:
+		case ItemKinds.ADDED:
 			switch (action) {
 			case ActionKinds.KOI:
 				KoiManager localKoiManager = koi;
@@ -177,7 +177,7 @@ public final class MainRenderer implements InputProcessor, Screen,
 			}
 			break;
 
-		case ItemKinds.REMOVE:
+		case ItemKinds.REMOVED:
 			switch (action) {
 			case ActionKinds.KOI:
 				KoiManager localKoiManager = koi;
@@ -187,7 +187,7 @@ public final class MainRenderer implements InputProcessor, Screen,
 			}
 			break;
 
-		case ItemKinds.UPDATE:
+		case ItemKinds.UPDATED:
 			switch (action) {
 			case ActionKinds.KOI:
 				KoiManager localKoiManager = koi;
@@ -243,7 +243,7 @@ public final class MainRenderer implements InputProcessor, Screen,
 	}
 
 	@Override
-	public boolean scrolled(int amount) {
+	public boolean scrolled(float amountX, float amountY) {
 		return false;
 	}
 
@@ -364,7 +364,7 @@ public final class MainRenderer implements InputProcessor, Screen,
 			// lastRotation starts at Float.MAX_VALUE, so the first frame always applies the
 			// rotation.
 			if (rotation != lastRotation) {
-				this.rotation.rotate(Vector3.Z, rotation);
+				this.rotation.setToRotation(Vector3.Z, rotation);
 				lastRotation = rotation;
 			}
 

@@ -5,7 +5,7 @@ import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
-import android.support.v4.a.bu;
+import android.support.v4.app.NotificationCompat;
 
 import com.badlogic.gdx.utils.Disposable;
 import com.zalmedex.peceswallpaper.MyApplication;
@@ -78,7 +78,7 @@ public final class NotificationService implements Disposable {
 				// request code 0.
 				PendingIntent pendingIntent = PendingIntent.getActivity(
 						context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
-				bu builder = new bu(context)
+				NotificationCompat.Builder builder = new NotificationCompat.Builder(context)
 						.setAutoCancel(true)
 						.setSmallIcon(R.drawable.ic_launcher)
 						.setContentTitle(
