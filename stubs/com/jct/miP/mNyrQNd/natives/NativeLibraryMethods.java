@@ -53,7 +53,7 @@ public final class NativeLibraryMethods {
     public static boolean schoolEnabled;
 
     /** 1 while fully shown, 0 while faded out; fadeDirection is +1 fading in, -1 fading out. */
-    public static float fadeProgress;
+    public static float fadeProgress = 1f;
     public static int fadeDirection;
 
     private NativeLibraryMethods() {
@@ -68,7 +68,7 @@ public final class NativeLibraryMethods {
         gyroEnabled = panEnabled = rainEnabled = reflectionEnabled = floatageEnabled = schoolEnabled = false;
         cameraX = cameraY = 0.5f;
         frames = rippleClears = schoolFps = 0;
-        fadeProgress = 0;
+        fadeProgress = 1f;
         fadeDirection = 0;
     }
 
