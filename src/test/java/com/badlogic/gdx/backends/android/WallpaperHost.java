@@ -38,6 +38,8 @@ public final class WallpaperHost {
         app.graphics.setGL20(glProxy(GL20.class));
         gl10 = glProxy(javax.microedition.khronos.opengles.GL10.class);
         app.graphics.onSurfaceChanged(gl10, width, height);
+        // As the engine does once its surface exists: the preview state reaches the next frame.
+        postPreviewState(false);
     }
 
     /** Starts the wallpaper on a surface of the given size: the listener is created and resized. */
@@ -49,8 +51,10 @@ public final class WallpaperHost {
         return app.getApplicationListener();
     }
 
+    /** Renders frames 1/60 s apart, as a display at 60 Hz would time them. */
     public WallpaperHost render(int frames) {
         for (int i = 0; i < frames; i++) {
+            app.graphics.lastFrameTime = System.nanoTime() - 1000000000L / 60;
             app.graphics.onDrawFrame(gl10);
         }
         return this;
@@ -82,14 +86,18 @@ public final class WallpaperHost {
         return render(1);
     }
 
-    public WallpaperHost previewState(final boolean preview) {
+    public WallpaperHost previewState(boolean preview) {
+        postPreviewState(preview);
+        return render(1);
+    }
+
+    private void postPreviewState(final boolean preview) {
         app.postRunnable(new Runnable() {
             @Override
             public void run() {
                 ((AndroidWallpaperListener) app.getApplicationListener()).previewStateChange(preview);
             }
         });
-        return render(1);
     }
 
     /** Sets what the accelerometer reads, as its sensor listener would. */
