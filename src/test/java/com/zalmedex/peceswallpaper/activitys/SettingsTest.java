@@ -1,6 +1,5 @@
 package com.zalmedex.peceswallpaper.activitys;
 
-import android.os.SystemClock;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.widget.TextView;
@@ -69,8 +68,7 @@ public class SettingsTest {
 
     @Test
     public void clickingBoxesStoresAndReachesTheWallpaper() {
-        // The pan flag reaches the renderer once the engine reports the preview state.
-        WallpaperHost host = WallpaperHost.start(1080, 1920).render(60).previewState(false);
+        WallpaperHost host = WallpaperHost.start(1080, 1920).render(1);
         assertTrue(NativeLibraryMethods.panEnabled);
         Settings s = Robolectric.buildActivity(Settings.class).setup().get();
         SmoothCheckBox[] boxes = boxes(s);
@@ -86,11 +84,7 @@ public class SettingsTest {
         }
         assertTrue(NativeLibraryMethods.gyroEnabled);
         assertFalse(AppSettings.getInstance().baitsEnabled);
-        // The scene fades out and reloads; the host's frames need the clock to move.
-        for (int i = 0; i < 60; i++) {
-            SystemClock.sleep(20);
-            host.render(1);
-        }
+        host.render(90);
         assertFalse(NativeLibraryMethods.reflectionEnabled);
         assertTrue(NativeLibraryMethods.floatageEnabled);
         assertTrue(NativeLibraryMethods.rainEnabled);
