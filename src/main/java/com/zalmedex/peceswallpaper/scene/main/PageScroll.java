@@ -5,10 +5,7 @@ package com.zalmedex.peceswallpaper.scene.main;
  * nothing to do per frame on this side.
  */
 public final class PageScroll {
-    private final MainRenderer renderer;
-
     public PageScroll(MainRenderer renderer) {
-        this.renderer = renderer;
     }
 
     public void update() {

@@ -8,11 +8,9 @@ import com.zalmedex.peceswallpaper.engine.renderers.SurfaceRenderer;
  * renderer on every frame, so changes made in the settings show at once.
  */
 public final class Ripples {
-    private final MainRenderer renderer;
     private final SurfaceRenderer surface;
 
     public Ripples(MainRenderer renderer) {
-        this.renderer = renderer;
         surface = new SurfaceRenderer();
     }
 
