@@ -62,7 +62,7 @@ public class WallpaperTest {
         assertEquals(AppSettings.getInstance().bottomFogDensity, NativeLibraryMethods.bottomFogDensity, 0f);
         assertEquals(AppSettings.getInstance().fogDensity, NativeLibraryMethods.schoolFogDensity, 0f);
         assertEquals(0x2C / 255f, NativeLibraryMethods.schoolColor[0], 1e-6f);
-        assertEquals(30, NativeLibraryMethods.schoolFps);
+        assertEquals(60, NativeLibraryMethods.schoolFps);
         assertTrue(NativeLibraryMethods.panEnabled);
         assertEquals(2, NativeLibraryMethods.frames);
         assertEquals("Muddy.png", background());

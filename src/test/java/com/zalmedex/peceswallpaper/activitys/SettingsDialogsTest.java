@@ -117,19 +117,29 @@ public class SettingsDialogsTest {
 
     @Test
     public void powerSaverChoiceStoresClosesAndSetsSchoolFps() {
-        p().setString("POWERSAVER", "2");
         WallpaperHost host = WallpaperHost.start(1080, 1920).render(1);
         open();
+        // Nothing stored: the dialog checks the level the school runs at.
         Dialog d = click(R.id.device_power);
         ListView list = ((android.support.v7.app.AlertDialog) d).getListView();
         assertEquals(Arrays.asList(activity.getResources().getStringArray(R.array.preference_device_power_levels)),
                 Arrays.asList(list.getAdapter().getItem(0), list.getAdapter().getItem(1), list.getAdapter().getItem(2)));
-        assertEquals(2, list.getCheckedItemPosition());
+        assertEquals(0, list.getCheckedItemPosition());
+        assertEquals(60, NativeLibraryMethods.schoolFps);
+        list.performItemClick(null, 2, 2);
         assertEquals(20, NativeLibraryMethods.schoolFps);
+        d = click(R.id.device_power);
+        list = ((android.support.v7.app.AlertDialog) d).getListView();
+        assertEquals(2, list.getCheckedItemPosition());
         list.performItemClick(null, 0, 0);
         assertEquals("0", p().getString("POWERSAVER", null));
         assertFalse(d.isShowing());
         assertEquals(60, NativeLibraryMethods.schoolFps);
+        // After a system reset they agree as well.
+        press(click(R.id.system_reset), Dialog.BUTTON_POSITIVE);
+        list = ((android.support.v7.app.AlertDialog) click(R.id.device_power)).getListView();
+        assertEquals(1, list.getCheckedItemPosition());
+        assertEquals(30, NativeLibraryMethods.schoolFps);
         host.destroy();
     }
 

@@ -8,7 +8,7 @@ import java.util.List;
 
 /**
  * The running settings, read from the stored preferences. The defaults are the ones the system
- * reset writes.
+ * reset writes, except an unset power saver, which reads as "0" as in PowerSaverClickListener.
  */
 public final class AppSettings {
     /**
@@ -106,7 +106,7 @@ public final class AppSettings {
                 panEnabled = pagePanEnabled || touchPanEnabled;
                 break;
             case POWERSAVER:
-                powerSaver = Integer.parseInt(prefs.getString(name, "1"));
+                powerSaver = Integer.parseInt(prefs.getString(name, "0"));
                 fps = POWER_LEVEL_FPS[powerSaver];
                 break;
             case RAINYMODE:
