@@ -116,6 +116,7 @@ final class WallpaperRenderer implements ApplicationListener, AndroidWallpaperLi
             this.width = width;
             if (scene != null) scene.dispose();
             scene = createScene();
+            scene.show();
             scene.resize(width, height);
         }
     }

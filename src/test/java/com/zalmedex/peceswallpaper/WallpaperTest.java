@@ -4,6 +4,7 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.view.MotionEvent;
+import android.view.Surface;
 
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.backends.android.WallpaperHost;
@@ -22,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDisplay;
 import org.robolectric.shadows.ShadowNotificationManager;
 
 import static org.junit.Assert.assertArrayEquals;
@@ -74,6 +76,11 @@ public class WallpaperTest {
         host.render(1);
         assertTrue(NativeLibraryMethods.gyroEnabled);
         assertArrayEquals(new float[]{0.1f, 0.9f, 0}, NativeLibraryMethods.gravity, 1e-6f);
+        shadowOf(ShadowDisplay.getDefaultDisplay()).setRotation(Surface.ROTATION_90);
+        host.render(1);
+        shadowOf(ShadowDisplay.getDefaultDisplay()).setRotation(Surface.ROTATION_0);
+        host.render(1);
+        assertArrayEquals("turned and back", new float[]{0.1f, 0.9f, 0}, NativeLibraryMethods.gravity, 1e-6f);
 
         set(PrefKey.TOUCHPAN, false);
         assertFalse(NativeLibraryMethods.panEnabled);

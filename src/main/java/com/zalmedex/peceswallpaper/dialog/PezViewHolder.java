@@ -32,6 +32,7 @@ public final class PezViewHolder extends RecyclerView.ViewHolder implements View
 
     public final void onClick(View v) {
         int position = this.getAdapterPosition();
+        if (position == RecyclerView.NO_POSITION) return;
 
         switch(v.getId()) {
             case R.id.relativeLayout: {

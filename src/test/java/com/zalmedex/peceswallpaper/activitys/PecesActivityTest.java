@@ -116,7 +116,10 @@ public class PecesActivityTest {
         assertEquals(25, ((RecyclerView) images).getAdapter().getItemCount());
         assertTrue(checked(row(images, 0), R.id.pez_ch));
         assertTrue(checked(d, R.id.normal));
-        row(images, 2).performClick();
+        View third = row(images, 2), fourth = row(images, 3);
+        third.performClick();
+        // Before the list's next layout pass the fourth row has no position: its tap is dropped.
+        fourth.performClick();
         assertFalse(checked(row(images, 0), R.id.pez_ch));
         assertTrue(checked(row(images, 2), R.id.pez_ch));
         ((CheckBox) d.findViewById(R.id.grande)).setChecked(true);
@@ -132,11 +135,16 @@ public class PecesActivityTest {
     @Test
     public void editsAKoi() {
         open(true);
-        list(1).performClick();
+        View second = list(1);
+        second.performClick();
         View d = dialog("");
         row(d.findViewById(R.id.recycler_view), 4).performClick();
         ((CheckBox) d.findViewById(R.id.pequeno)).setChecked(true);
-        click(d, R.id.confirmButton);
+        d.findViewById(R.id.confirmButton).performClick();
+        // The row is tapped once the list is refreshed and before its next layout pass.
+        while (!second.getParent().isLayoutRequested()) shadowOf(Looper.getMainLooper()).runOneTask();
+        second.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals(4, count());
         assertEquals(R.drawable.koi5 + " Small", shown(1));
