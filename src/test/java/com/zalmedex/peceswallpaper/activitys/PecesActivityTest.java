@@ -143,8 +143,7 @@ public class PecesActivityTest {
         d.findViewById(R.id.confirmButton).performClick();
         // The row is tapped once the list is refreshed and before its next layout pass.
         while (!second.getParent().isLayoutRequested()) shadowOf(Looper.getMainLooper()).runOneTask();
-        second.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        tap(second);
 
         assertEquals(4, count());
         assertEquals(R.drawable.koi5 + " Small", shown(1));
