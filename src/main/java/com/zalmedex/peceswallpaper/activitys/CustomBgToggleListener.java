@@ -4,8 +4,8 @@ import cn.refactor.library.i;
 import com.zalmedex.peceswallpaper.scene.main.PrefKey;
 
 /**
- * z is the new checked state. The layout for choosing an image is enabled only while the custom
- * background is on.
+ * isChecked is the new checked state. The layout for choosing an image is enabled only while
+ * the custom background is on.
  */
 final class CustomBgToggleListener implements i {
 
@@ -17,11 +17,11 @@ final class CustomBgToggleListener implements i {
     }
 
     @Override
-    public final void a(boolean z) {
+    public final void a(boolean isChecked) {
 
-        settings.preferences.setBoolean(PrefKey.CUSTOMBGENABLE.toString(), z);
+        settings.preferences.setBoolean(PrefKey.CUSTOMBGENABLE.toString(), isChecked);
         settings.settings.update(PrefKey.CUSTOMBGENABLE);
-        settings.customBgLayout.setEnabled(z);
+        settings.customBgLayout.setEnabled(isChecked);
     }
 
 }

@@ -16,9 +16,9 @@ final class FeedKoiToggleListener implements i {
     }
 
     @Override
-    public final void a(boolean z) {
+    public final void a(boolean isChecked) {
 
-        settings.preferences.setBoolean(PrefKey.FEEDKOI.toString(), z);
+        settings.preferences.setBoolean(PrefKey.FEEDKOI.toString(), isChecked);
         settings.settings.update(PrefKey.FEEDKOI);
     }
 

@@ -16,9 +16,9 @@ final class FloatAgeToggleListener implements i {
     }
 
     @Override
-    public final void a(boolean z) {
+    public final void a(boolean isChecked) {
 
-        settings.preferences.setBoolean(PrefKey.SHOWFLOATAGE.toString(), z);
+        settings.preferences.setBoolean(PrefKey.SHOWFLOATAGE.toString(), isChecked);
         settings.settings.update(PrefKey.SHOWFLOATAGE);
     }
 

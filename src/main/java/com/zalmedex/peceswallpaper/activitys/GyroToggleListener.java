@@ -16,9 +16,9 @@ final class GyroToggleListener implements i {
     }
 
     @Override
-    public final void a(boolean z) {
+    public final void a(boolean isChecked) {
 
-        settings.preferences.setBoolean(PrefKey.GYROENABLE.toString(), z);
+        settings.preferences.setBoolean(PrefKey.GYROENABLE.toString(), isChecked);
         settings.settings.update(PrefKey.GYROENABLE);
     }
 

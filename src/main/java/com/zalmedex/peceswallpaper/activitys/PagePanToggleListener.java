@@ -17,9 +17,9 @@ final class PagePanToggleListener implements i {
     }
 
     @Override
-    public final void a(boolean z) {
+    public final void a(boolean isChecked) {
 
-        settings.preferences.setBoolean(PrefKey.PAGEPAN.toString(), z);
+        settings.preferences.setBoolean(PrefKey.PAGEPAN.toString(), isChecked);
         settings.settings.update(PrefKey.PAGEPAN);
 
         // Page panning and touch panning are not kept on together

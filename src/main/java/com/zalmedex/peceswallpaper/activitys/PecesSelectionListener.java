@@ -23,9 +23,9 @@ final class PecesSelectionListener implements OnToggleListener {
     }
 
     @Override
-    public final void onToggled(boolean data) {
+    public final void onToggled(boolean changed) {
 
-        if (data) {
+        if (changed) {
             Resources res = activity.getResources();
             List koiList = KoiSession.getInstance().getRepository().getKois();
 

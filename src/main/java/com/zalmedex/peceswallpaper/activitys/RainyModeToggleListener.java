@@ -16,9 +16,9 @@ final class RainyModeToggleListener implements i {
     }
 
     @Override
-    public final void a(boolean z) {
+    public final void a(boolean isChecked) {
 
-        settings.preferences.setBoolean(PrefKey.RAINYMODE.toString(), z);
+        settings.preferences.setBoolean(PrefKey.RAINYMODE.toString(), isChecked);
         settings.settings.update(PrefKey.RAINYMODE);
     }
 

@@ -16,9 +16,9 @@ final class ReflectionToggleListener implements i {
     }
 
     @Override
-    public final void a(boolean z) {
+    public final void a(boolean isChecked) {
 
-        settings.preferences.setBoolean(PrefKey.SHOWREFLECTION.toString(), z);
+        settings.preferences.setBoolean(PrefKey.SHOWREFLECTION.toString(), isChecked);
         settings.settings.update(PrefKey.SHOWREFLECTION);
     }
 

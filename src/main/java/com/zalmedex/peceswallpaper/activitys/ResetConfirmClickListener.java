@@ -24,7 +24,7 @@ final class ResetConfirmClickListener implements DialogInterface.OnClickListener
     }
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i) {
+    public final void onClick(DialogInterface dialog, int which) {
 
         // The theme has no checkbox, so only the stored value changes.
         opener.settings.preferences.setString(PrefKey.CURRENTTHEME.toString(), "Muddy");

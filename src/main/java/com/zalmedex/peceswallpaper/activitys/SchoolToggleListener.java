@@ -16,9 +16,9 @@ final class SchoolToggleListener implements i {
     }
 
     @Override
-    public final void a(boolean z) {
+    public final void a(boolean isChecked) {
 
-        settings.preferences.setBoolean(PrefKey.SHOWSCHOOL.toString(), z);
+        settings.preferences.setBoolean(PrefKey.SHOWSCHOOL.toString(), isChecked);
         settings.settings.update(PrefKey.SHOWSCHOOL);
     }
 

@@ -233,9 +233,8 @@ public class Settings extends AppCompatActivity implements RewardedVideoAdListen
         loadRewardedAd();
 
         //Banner
-        AdView mAdvw;
-        mAdvw = (AdView) findViewById(R.id.adView);
-        mAdvw.loadAd(new AdRequest.Builder().build());
+        AdView adView = (AdView) findViewById(R.id.adView);
+        adView.loadAd(new AdRequest.Builder().build());
 
         /**
          * Assigning related listeners

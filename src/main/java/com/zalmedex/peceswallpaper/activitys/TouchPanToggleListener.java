@@ -17,9 +17,9 @@ final class TouchPanToggleListener implements i {
     }
 
     @Override
-    public final void a(boolean z) {
+    public final void a(boolean isChecked) {
 
-        settings.preferences.setBoolean(PrefKey.TOUCHPAN.toString(), z);
+        settings.preferences.setBoolean(PrefKey.TOUCHPAN.toString(), isChecked);
         settings.settings.update(PrefKey.TOUCHPAN);
 
         // Touch panning and page panning are not kept on together

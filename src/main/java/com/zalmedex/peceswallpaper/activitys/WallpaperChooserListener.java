@@ -35,9 +35,9 @@ final class WallpaperChooserListener implements View.OnClickListener {
             activity.startActivity(intent);
             // The hint toast and finish run only after startActivity succeeded. The hint names the
             // app to pick in the chooser.
-            Toast t = Toast.makeText(activity.getApplicationContext(), activity.getResources().getString(R.string.wallpaper_choosing_hint) + " \"" + activity.getResources().getString(R.string.app_name) + "\"", Toast.LENGTH_SHORT);
-            t.setGravity(Gravity.CENTER, 0, 0);
-            t.show();
+            Toast toast = Toast.makeText(activity.getApplicationContext(), activity.getResources().getString(R.string.wallpaper_choosing_hint) + " \"" + activity.getResources().getString(R.string.app_name) + "\"", Toast.LENGTH_SHORT);
+            toast.setGravity(Gravity.CENTER, 0, 0);
+            toast.show();
             activity.finish();
         } catch (ActivityNotFoundException e) {
         }

@@ -7,12 +7,12 @@ import com.zalmedex.peceswallpaper.scene.main.PrefKey;
 final class WaterResetListener implements DialogInterface.OnClickListener {
     private WaterSettingsListener owner;
 
-    WaterResetListener(WaterSettingsListener o) {
-        owner = o;
+    WaterResetListener(WaterSettingsListener owner) {
+        this.owner = owner;
     }
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i) {
+    public final void onClick(DialogInterface dialog, int which) {
         // Same defaults WaterSettingsListener reads with. Each write is followed by an update of
         // the same key.
         owner.settings.preferences.setFloat(PrefKey.WATERDAMPING.toString(), 0.975f);

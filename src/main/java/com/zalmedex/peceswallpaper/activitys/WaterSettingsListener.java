@@ -35,24 +35,24 @@ final class WaterSettingsListener implements View.OnClickListener {
         builder.setView(dialogView);
 
         builder.setTitle(settings.getResources().getString(R.string.water_settings));
-        BubbleSeekBar dh = (BubbleSeekBar) dialogView.findViewById(R.id.seekbar_whater_damping);
+        BubbleSeekBar dampingBar = (BubbleSeekBar) dialogView.findViewById(R.id.seekbar_whater_damping);
         // Stored damping 0.9 to 1.0 maps to progress 0 to 100. The default 0.975 gives (9.75 - 9)
         // * 100 = 75. The cast truncates.
         int realDamping = (int) ((Preferences.getInstance().getFloat(PrefKey.WATERDAMPING.toString(), 0.975f) * 10.0f - 9.0f) * 100.0f);
-        dh.a(realDamping);
+        dampingBar.a(realDamping);
 
-        BubbleSeekBar sh = (BubbleSeekBar) dialogView.findViewById(R.id.seekbar_whater_speed);
+        BubbleSeekBar speedBar = (BubbleSeekBar) dialogView.findViewById(R.id.seekbar_whater_speed);
 
         float realSpeed = Preferences.getInstance().getFloat(PrefKey.WATERSPEED.toString(), 0.028571429f);
         // The default 0.028571429 gives 0.028571429 * 2500 = 71.43, truncated to 71. Plus 50 makes
         // 121, and the progress is 150 - 121 = 29.
         realSpeed = (int) (realSpeed * 100 * 50 / 2);
         realSpeed += 50;
-        sh.a((int) (150 - realSpeed));
+        speedBar.a((int) (150 - realSpeed));
 
-        dh.a(new WaterDampingListener(this));
+        dampingBar.a(new WaterDampingListener(this));
 
-        sh.a(new WaterSpeedListener(this));
+        speedBar.a(new WaterSpeedListener(this));
 
         builder.setPositiveButton(settings.getResources().getString(R.string.close), null);
 

@@ -22,9 +22,9 @@ final class PecesListRefresher implements OnToggleListener {
     }
 
     @Override
-    public final void onToggled(boolean toggle) {
-        // A false toggle leaves the list as it is.
-        if (toggle) {
+    public final void onToggled(boolean changed) {
+        // When nothing changed, the list stays as it is.
+        if (changed) {
             Resources resources = holder.adapter.activity.getResources();
             List<Koi> all = KoiSession.getInstance().getRepository().getKois();
             holder.adapter.items = new ArrayList<>();

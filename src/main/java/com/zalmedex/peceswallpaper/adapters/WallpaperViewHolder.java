@@ -50,14 +50,14 @@ public final class WallpaperViewHolder extends RecyclerView.ViewHolder implement
                     case UNPURCHASED: break;
                 }
 
-                Preferences pr = Preferences.getInstance();
+                Preferences prefs = Preferences.getInstance();
 
-                // Each preference is written before its notifyChanged, so listeners read the new
+                // Each preference is written before its update, so listeners read the new
                 // value.
-                pr.setString(PrefKey.CURRENTTHEME.toString(), item.name);
+                prefs.setString(PrefKey.CURRENTTHEME.toString(), item.name);
                 AppSettings.getInstance().update(PrefKey.CURRENTTHEME);
                 // The custom background is turned off so the chosen theme is what gets shown.
-                pr.setBoolean(PrefKey.CUSTOMBGENABLE.toString(), false);
+                prefs.setBoolean(PrefKey.CUSTOMBGENABLE.toString(), false);
                 AppSettings.getInstance().update(PrefKey.CUSTOMBGENABLE);
 
                 // The selection is done after one click, so the activity closes straight away.

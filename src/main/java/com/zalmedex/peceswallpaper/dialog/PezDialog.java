@@ -83,15 +83,15 @@ public final class PezDialog extends DialogFragment {
         smallCheckBox.a(new SmallSizeListener(this));
         mediumCheckBox.a(new MediumSizeListener(this));
         bigCheckBox.a(new BigSizeListener(this));
-        Button confirm_button = (Button) v.findViewById(R.id.confirmButton);
-        Button cancel_button = (Button) v.findViewById(R.id.cancelButton);
-        confirm_button.setOnClickListener(new ConfirmClickListener(this, list));
-        cancel_button.setOnClickListener(new CancelClickListener(this));
+        Button confirmButton = (Button) v.findViewById(R.id.confirmButton);
+        Button cancelButton = (Button) v.findViewById(R.id.cancelButton);
+        confirmButton.setOnClickListener(new ConfirmClickListener(this, list));
+        cancelButton.setOnClickListener(new CancelClickListener(this));
         return v;
     }
 
-    public final void onDismiss(DialogInterface di) {
-        super.onDismiss(di);
+    public final void onDismiss(DialogInterface dialog) {
+        super.onDismiss(dialog);
         if (listener != null) {
             // changed is set only by ConfirmClickListener, so cancelling or dismissing any other
             // way reports false.

@@ -33,82 +33,82 @@ public final class Preferences implements Disposable {
         return instance;
     }
 
-    public final float getFloat(String str, float f2) {
-        return this.prefs.getFloat(str, f2);
+    public final float getFloat(String key, float defaultValue) {
+        return this.prefs.getFloat(key, defaultValue);
     }
 
-    public final int getInt(String str, int i2) {
-        return this.prefs.getInt(str, i2);
+    public final int getInt(String key, int defaultValue) {
+        return this.prefs.getInt(key, defaultValue);
     }
 
-    public final String getString(String str, String str2) {
-        return this.prefs.getString(str, str2);
+    public final String getString(String key, String defaultValue) {
+        return this.prefs.getString(key, defaultValue);
     }
 
     // Stores the set as a JSON array string; a null set removes the key.
-    public final void setStringSet(String str, LinkedHashSet linkedHashSet) {
+    public final void setStringSet(String key, LinkedHashSet values) {
         SharedPreferences.Editor edit = this.prefs.edit();
-        if (linkedHashSet == null) {
-            edit.remove(str).commit();
+        if (values == null) {
+            edit.remove(key).commit();
         } else {
             // JSONArray keeps the set's iteration order, so getStringSet restores entries in the
             // same order.
-            edit.putString(str, new JSONArray(linkedHashSet).toString()).commit();
+            edit.putString(key, new JSONArray(values).toString()).commit();
         }
     }
 
-    public final boolean getBoolean(String str, boolean z) {
-        return this.prefs.getBoolean(str, z);
+    public final boolean getBoolean(String key, boolean defaultValue) {
+        return this.prefs.getBoolean(key, defaultValue);
     }
 
     // Reads a set stored as a JSON array string; malformed data is removed and the default returned.
-    public final LinkedHashSet getStringSet(String str, LinkedHashSet linkedHashSet) {
-        String string = this.prefs.getString(str, null);
+    public final LinkedHashSet getStringSet(String key, LinkedHashSet defaultValues) {
+        String stored = this.prefs.getString(key, null);
         SharedPreferences.Editor edit = this.prefs.edit();
         // A missing key returns a copy of the default, so callers can modify the result without
         // altering the default.
-        if (string == null) {
-            return new LinkedHashSet(linkedHashSet);
+        if (stored == null) {
+            return new LinkedHashSet(defaultValues);
         }
-        LinkedHashSet linkedHashSet2;
+        LinkedHashSet values;
         try {
-            JSONArray jSONArray = new JSONArray(string);
-            linkedHashSet2 = new LinkedHashSet();
-            for (int i2 = 0; i2 < jSONArray.length(); i2++) {
+            JSONArray array = new JSONArray(stored);
+            values = new LinkedHashSet();
+            for (int i = 0; i < array.length(); i++) {
                 // Repeated array entries collapse into one, keeping the first position.
-                linkedHashSet2.add(jSONArray.getString(i2));
+                values.add(array.getString(i));
             }
         } catch (JSONException e) {
             e.printStackTrace();
             // Deleting the unparsable value makes later reads take the missing-key path instead of
             // failing again.
-            edit.remove(str).commit();
-            linkedHashSet2 = new LinkedHashSet(linkedHashSet);
+            edit.remove(key).commit();
+            values = new LinkedHashSet(defaultValues);
         }
-        return linkedHashSet2;
+        return values;
     }
 
-    public final void setFloat(String str, float f2) {
+    public final void setFloat(String key, float value) {
         SharedPreferences.Editor edit = this.prefs.edit();
-        edit.putFloat(str, f2);
+        edit.putFloat(key, value);
         edit.commit();
     }
 
-    public final void setInt(String str, int i2) {
+    public final void setInt(String key, int value) {
         SharedPreferences.Editor edit = this.prefs.edit();
-        edit.putInt(str, i2);
+        edit.putInt(key, value);
         edit.commit();
     }
 
-    public final void setString(String str, String str2) {
+    public final void setString(String key, String value) {
         SharedPreferences.Editor edit = this.prefs.edit();
-        edit.putString(str, str2);
+        edit.putString(key, value);
         edit.commit();
     }
 
-    public final void setBoolean(String str, boolean z) {
+    public final void setBoolean(String key, boolean value) {
         SharedPreferences.Editor edit = this.prefs.edit();
-        edit.putBoolean(str, z);
+        edit.putBoolean(key, value);
         edit.commit();
     }
 
