@@ -28,8 +28,8 @@ final class WallpaperRenderer implements ApplicationListener, AndroidWallpaperLi
     private boolean previewed = false;
     private int width;
     private int height;
-    private ResourceManager cacheManager;
-    private TextureManager settingsManager;
+    private ResourceManager resourceManager;
+    private TextureManager textureManager;
 
     WallpaperRenderer(final WallpaperService service) {
     }
@@ -46,8 +46,8 @@ final class WallpaperRenderer implements ApplicationListener, AndroidWallpaperLi
 
     @Override
     public final void create() {
-        cacheManager = ResourceManager.getInstance();
-        settingsManager = TextureManager.getInstance();
+        resourceManager = ResourceManager.getInstance();
+        textureManager = TextureManager.getInstance();
         // Recording the initial size means a first resize with the same size keeps this scene.
         width = Gdx.graphics.getWidth();
         height = Gdx.graphics.getHeight();
@@ -63,8 +63,8 @@ final class WallpaperRenderer implements ApplicationListener, AndroidWallpaperLi
             if (scene != null) {
                 scene.dispose();
             }
-            cacheManager.dispose();
-            settingsManager.dispose();
+            resourceManager.dispose();
+            textureManager.dispose();
             Preferences.getInstance().dispose();
             KoiSession.getInstance().dispose();
             // Settings are saved before the id pool and bait stock are reset, so a later create

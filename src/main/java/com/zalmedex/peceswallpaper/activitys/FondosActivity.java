@@ -45,21 +45,21 @@ public class FondosActivity extends AppCompatActivity {
         recyclerView.setLayoutManager(layoutManager);
 
 
-        String[] themeTitles, themeName, themePrice, themePriceStatus;
+        String[] themeNames, themeEntries, themeThumbnails, themePriceStatus;
         String selectedTheme = AppSettings.getInstance().selectedTheme;
 
         themes = new ArrayList<>();
-        themeTitles = getResources().getStringArray(R.array.themesName);
-        themeName = getResources().getStringArray(R.array.themesEntry);
-        themePrice = getResources().getStringArray(R.array.themesThumbnail);
+        themeNames = getResources().getStringArray(R.array.themesName);
+        themeEntries = getResources().getStringArray(R.array.themesEntry);
+        themeThumbnails = getResources().getStringArray(R.array.themesThumbnail);
         themePriceStatus = getResources().getStringArray(R.array.themesStatus);
-        for (int i = 0; i < themeTitles.length; i++) {
+        for (int i = 0; i < themeNames.length; i++) {
             KoiEntry entry = new KoiEntry();
-            entry.name = themeTitles[i];
-            entry.imageName = themeName[i];
+            entry.name = themeNames[i];
+            entry.title = themeEntries[i];
             // themesThumbnail entries are drawable names resolved at runtime; getIdentifier
             // returns 0 when no drawable has that name.
-            entry.price = getResources().getIdentifier(themePrice[i], "drawable", getPackageName());
+            entry.thumbnailId = getResources().getIdentifier(themeThumbnails[i], "drawable", getPackageName());
             // Status starts as PURCHASED and becomes UNPURCHASED only on a case-insensitive text
             // match. A name matching the selected theme overrides both, even for an unpurchased
             // entry.

@@ -38,9 +38,8 @@ public final class PeceAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         PeceViewHolder holder = (PeceViewHolder) viewHolder;
         KoiSelection p = (KoiSelection) items.get(position);
-        // p.id is used as the preview drawable and p.name as the size label.
-        holder.previewImage.setImageResource(p.id);
-        holder.sizeView.setText(p.name);
+        holder.previewImage.setImageResource(p.imageId);
+        holder.sizeView.setText(p.sizeLabel);
 
     }
 

@@ -32,8 +32,8 @@ public final class WallpaperAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         final WallpaperViewHolder holder = (WallpaperViewHolder) viewHolder;
         KoiEntry p = (KoiEntry) items.get(position);
-        holder.nameView.setText(p.imageName);
-        holder.previewView.setImageResource(p.price);
+        holder.nameView.setText(p.title);
+        holder.previewView.setImageResource(p.thumbnailId);
         // SELECTED shows a checked box, PURCHASED shows an unchecked one, and UNPURCHASED hides
         // the box so it cannot be clicked.
         switch(p.status) {

@@ -6,8 +6,8 @@ import com.zalmedex.peceswallpaper.model.data.KoiStatus;
  * Plain data holder. status says purchased, unpurchased or selected.
  */
 public final class KoiEntry {
-	public String imageName;
+	public String title;
 	public String name;
-	public int price;
+	public int thumbnailId;
 	public KoiStatus status;
 }

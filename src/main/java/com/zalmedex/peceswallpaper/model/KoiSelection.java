@@ -1,16 +1,16 @@
 package com.zalmedex.peceswallpaper.model;
 
 /**
- * Groups an id, a name and a koi, stored exactly as given.
+ * Groups a koi with its image and size label, stored exactly as given.
  */
 public final class KoiSelection {
-	public int id;
-	public String name;
+	public int imageId;
+	public String sizeLabel;
 	public Koi koi;
 
-	public KoiSelection(int aId, String aName, Koi aKoi) {
-		this.id = aId;
-		this.name = aName;
+	public KoiSelection(int aImageId, String aSizeLabel, Koi aKoi) {
+		this.imageId = aImageId;
+		this.sizeLabel = aSizeLabel;
 		this.koi = aKoi;
 	}
 }

@@ -8,12 +8,12 @@ import com.zalmedex.peceswallpaper.engine.renderers.BottomRenderer;
 import com.zalmedex.peceswallpaper.engine.textures.TextureManager;
 
 public final class BackgroundRenderer {
-	private BottomRenderer sceneState;
+	private BottomRenderer bottomRenderer;
 
 	private Texture texture;
 
 	public BackgroundRenderer() {
-		sceneState = new BottomRenderer();
+		bottomRenderer = new BottomRenderer();
 		applySettings();
 	}
 
@@ -31,11 +31,11 @@ public final class BackgroundRenderer {
 		// bottomFogDensity is passed through unchanged.
 		NativeLibraryMethods.bottomrenderer_setFogDensityAtBottomNeg(density);
 
-		Color tiltColor = settings.bottomFogColor;
-		r = tiltColor.r;
-		g = tiltColor.g;
-		b = tiltColor.b;
-		a = tiltColor.a;
+		Color fogColor = settings.bottomFogColor;
+		r = fogColor.r;
+		g = fogColor.g;
+		b = fogColor.b;
+		a = fogColor.a;
 		NativeLibraryMethods.bottomrenderer_setFogColorAtBottom(r, g, b, a);
 
 	}

@@ -47,7 +47,7 @@ public final class MainRenderer implements InputProcessor, Screen,
 	// Renderers:
 	private Parallax parallax;
 	private PageScroll pageScroll;
-	private PlantsScaleController lightRenderer;
+	private PlantsScaleController plants;
 	private Bootstrap baits;
 	private FadeOverlay fade;
 	private KoiManager koi;
@@ -130,7 +130,7 @@ public final class MainRenderer implements InputProcessor, Screen,
 
 		parallax = new Parallax();
 		pageScroll = new PageScroll(this);
-		lightRenderer = new PlantsScaleController();
+		plants = new PlantsScaleController();
 		this.baits = new Bootstrap();
 		fade = new FadeOverlay();
 		koi = new KoiManager();
@@ -156,7 +156,7 @@ public final class MainRenderer implements InputProcessor, Screen,
 		backdrop.refresh();
 		transition.reset();
 		school.refreshSettings();
-		lightRenderer.applyPlantsSize();
+		plants.applyPlantsSize();
 		KoiSession.getInstance().getRepository().addListener(this);
 	}
 
