@@ -79,7 +79,6 @@ final class WallpaperRenderer implements ApplicationListener, AndroidWallpaperLi
     @Override
     public final void offsetChange(float xOffset, float yOffset, float xOffsetStep, float yOffsetStep,
                                    int xPixelOffset, int yPixelOffset) {
-        MainRenderer scene = this.scene;
         // The host's offsets go straight to the native camera, and only when parallax is enabled.
         if (AppSettings.getInstance().parallaxEnabled) {
             NativeLibraryMethods.mainrenderer_updateSurfaceCameraDestin(xOffset, yOffset);

@@ -293,8 +293,7 @@ public class Settings extends AppCompatActivity implements RewardedVideoAdListen
         /**
          * Updating bait summary
          */
-        String temp = "" + BaitStock.getInstance().getCount();
-        baitsSummary.setText(getResources().getString(R.string.preference_koi_baits_summary) + temp);
+        baitsSummary.setText(getResources().getString(R.string.preference_koi_baits_summary) + BaitStock.getInstance().getCount());
     }
 
     @Override

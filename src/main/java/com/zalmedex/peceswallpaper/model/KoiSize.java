@@ -8,6 +8,6 @@ public enum KoiSize {
 	 * Each call returns a fresh array the caller may modify.
 	 */
 	public static KoiSize[] copyValues() {
-		return (KoiSize[])BIG.values().clone();
+		return values().clone();
 	}
 }

@@ -29,7 +29,7 @@ public final class KoiRepository {
 	private void load() {
 		this.kois = new ArrayList();
 		// Falls back to the four default koi when no set is stored.
-		LinkedHashSet koiSet = (LinkedHashSet) Preferences.getInstance().getStringSet(PrefKey.KOISET.toString(), DEFAULT_KOIS);
+		LinkedHashSet koiSet = Preferences.getInstance().getStringSet(PrefKey.KOISET.toString(), DEFAULT_KOIS);
 		Iterator koiIterator = koiSet.iterator();
 
 		while(koiIterator.hasNext()) {
@@ -76,7 +76,7 @@ public final class KoiRepository {
 			Koi koi = (Koi)koisIterator.next();
 			this.removeKoi(koi);
 		}
-		Preferences.getInstance().setStringSet(PrefKey.KOISET.toString(), (LinkedHashSet)null);
+		Preferences.getInstance().setStringSet(PrefKey.KOISET.toString(), null);
 		this.load();
 	}
 

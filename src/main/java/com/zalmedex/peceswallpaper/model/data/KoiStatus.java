@@ -9,6 +9,6 @@ public enum KoiStatus {
 	 * Each call returns a fresh array the caller may change freely.
 	 */
 	public static KoiStatus[] copyValues() {
-		return (KoiStatus[])PURCHASED.values().clone();
+		return values().clone();
 	}
 }

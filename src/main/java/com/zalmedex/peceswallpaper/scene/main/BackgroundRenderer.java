@@ -24,19 +24,11 @@ public final class BackgroundRenderer {
 		// through MainRenderer.onComplete.
 		texture = TextureManager.getInstance().getTexture("BG");
 		texture.setFilter(TextureFilter.Linear, TextureFilter.Linear);
-		float density = 0.0f;
-		float r = 0.0f, g = 0.0f, b = 0.0f, a = 0.0f;
-
-		density = settings.bottomFogDensity;
 		// bottomFogDensity is passed through unchanged.
-		NativeLibraryMethods.bottomrenderer_setFogDensityAtBottomNeg(density);
+		NativeLibraryMethods.bottomrenderer_setFogDensityAtBottomNeg(settings.bottomFogDensity);
 
 		Color fogColor = settings.bottomFogColor;
-		r = fogColor.r;
-		g = fogColor.g;
-		b = fogColor.b;
-		a = fogColor.a;
-		NativeLibraryMethods.bottomrenderer_setFogColorAtBottom(r, g, b, a);
+		NativeLibraryMethods.bottomrenderer_setFogColorAtBottom(fogColor.r, fogColor.g, fogColor.b, fogColor.a);
 
 	}
 }

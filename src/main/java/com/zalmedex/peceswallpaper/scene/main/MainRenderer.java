@@ -69,8 +69,8 @@ public final class MainRenderer implements InputProcessor, Screen,
 
 	/** Constructor. */
 	public MainRenderer() {
-		int width = (int) Gdx.graphics.getWidth();
-		int height = (int) Gdx.graphics.getHeight();
+		int width = Gdx.graphics.getWidth();
+		int height = Gdx.graphics.getHeight();
 		viewport = new bv(width, height);
 
 		Gdx.input.setInputProcessor(this);
@@ -86,11 +86,7 @@ public final class MainRenderer implements InputProcessor, Screen,
 		doubleTapPending = false;
 		lastTouch = new Vector2();
 
-		Vector2 screenSize;
-
-		float width2 = Gdx.graphics.getWidth(), height2 = Gdx.graphics
-				.getHeight();
-		screenSize = new Vector2(width2, height2);
+		Vector2 screenSize = new Vector2(width, height);
 
 		// Width over height, so below 1 for portrait and above 1 for landscape.
 		float ratio = screenSize.x / screenSize.y;
@@ -125,8 +121,8 @@ public final class MainRenderer implements InputProcessor, Screen,
 		transitionBufferSize.set(screenSize.x * maxFadeMargin.x / localMax.x,
 				screenSize.y * maxFadeMargin.y / localMax.y, 0);
 
-		transitionBufferSize.x = (float) Math.round(transitionBufferSize.x);
-		transitionBufferSize.y = (float) Math.round(transitionBufferSize.y);
+		transitionBufferSize.x = Math.round(transitionBufferSize.x);
+		transitionBufferSize.y = Math.round(transitionBufferSize.y);
 
 		parallax = new Parallax();
 		pageScroll = new PageScroll(this);
@@ -162,17 +158,13 @@ public final class MainRenderer implements InputProcessor, Screen,
 
 	@Override
 	public void onKoiChanged(int action, int itemKind, Object element) {
-		Koi e = null;
-
 		// itemKind selects add, remove or update, and action the entity. Only KOI is handled; a
 		// removal goes straight to the native side by id.
 		switch (itemKind) {
 		case ItemKinds.ADDED:
 			switch (action) {
 			case ActionKinds.KOI:
-				KoiManager localKoiManager = koi;
-				e = (Koi) element;
-				localKoiManager.addKoi(e);
+				koi.addKoi((Koi) element);
 				break;
 			}
 			break;
@@ -180,9 +172,7 @@ public final class MainRenderer implements InputProcessor, Screen,
 		case ItemKinds.REMOVED:
 			switch (action) {
 			case ActionKinds.KOI:
-				KoiManager localKoiManager = koi;
-				e = (Koi) element;
-				NativeLibraryMethods.koi3drenderer_removeKoi(e.getId());
+				NativeLibraryMethods.koi3drenderer_removeKoi(((Koi) element).getId());
 				break;
 			}
 			break;
@@ -190,9 +180,7 @@ public final class MainRenderer implements InputProcessor, Screen,
 		case ItemKinds.UPDATED:
 			switch (action) {
 			case ActionKinds.KOI:
-				KoiManager localKoiManager = koi;
-				e = (Koi) element;
-				localKoiManager.updateKoi((Koi) element);
+				koi.updateKoi((Koi) element);
 			}
 			break;
 
@@ -288,7 +276,6 @@ public final class MainRenderer implements InputProcessor, Screen,
 			// often it appears.
 			if (BaitStock.getInstance().getCount() > 0) {
 
-				Bootstrap localBaitsRenderer = baits;
 				NativeLibraryMethods.baitsrenderer_addBait(screenX, screenY,
 						pointer);
 				BaitStock.getInstance().use();
@@ -320,18 +307,12 @@ public final class MainRenderer implements InputProcessor, Screen,
 	@Override
 	public void dispose() {
 
-		SchoolRenderer school = this.school;
-
 		AppSettings.getInstance().removeListener(school);
 
 		sceneBuffer.dispose();
 
-		Transition transition = this.transition;
-
 		AppSettings.getInstance().removeListener(transition);
-		Parallax localParallax = parallax;
-		AppSettings.getInstance()
-				.removeListener(localParallax);
+		AppSettings.getInstance().removeListener(parallax);
 		// Removes every registration made in the constructor, plus those of the school, transition
 		// and parallax.
 		TextureManager.getInstance().removeCallback(this);
@@ -352,7 +333,6 @@ public final class MainRenderer implements InputProcessor, Screen,
 	@Override
 	public void render(float delta) {
 		AppSettings config = AppSettings.getInstance();
-		Vector3 gravity = null;
 
 
 		// Gyro
@@ -390,10 +370,8 @@ public final class MainRenderer implements InputProcessor, Screen,
 			gravityVector.set(Vector3.Zero);
 		}
 
-		gravity = gravityVector;
-
-		NativeLibraryMethods.mainrenderer_preRender(delta, gravity.x,
-				gravity.y, gravity.z);
+		NativeLibraryMethods.mainrenderer_preRender(delta, gravityVector.x,
+				gravityVector.y, gravityVector.z);
 
 		GL20 gl = Gdx.graphics.getGL20();
 		gl.glClearColor(0.0f, 0.0f, 0.0f, 1.0f);
@@ -401,14 +379,12 @@ public final class MainRenderer implements InputProcessor, Screen,
 		pageScroll.update();
 		ripples.update(delta);
 
-		SceneBuffer frameBuffer = sceneBuffer;
 		// The scene is drawn offscreen between begin and end before the transition updates.
-		frameBuffer.begin();
+		sceneBuffer.begin();
 		NativeLibraryMethods.scenefborenderer_render(delta);
-		frameBuffer.end();
+		sceneBuffer.end();
 		transition.update();
 
-		FadeOverlay fadeOverlay = fade;
 		NativeLibraryMethods.faderenderer_render(delta);
 
 		// Once the fade finishes, its setting is reset and textures are unloaded.
@@ -430,7 +406,6 @@ public final class MainRenderer implements InputProcessor, Screen,
 		TextureManager.getInstance().reloadTextures();
 
 		if (TextureManager.getInstance().isLoaded()) {
-			FadeOverlay fadeOverlay = fade;
 			// The fade animation starts only if the reload has already finished.
 			NativeLibraryMethods.faderenderer_animate();
 		}

@@ -60,7 +60,7 @@ public final class NotificationService implements Disposable {
 		Context context = MyApplication.getAppContext();
 		NotificationManager manager = (NotificationManager) context
 				.getSystemService(Context.NOTIFICATION_SERVICE);
-		long time = java.lang.System.currentTimeMillis();
+		long time = System.currentTimeMillis();
 
 		switch (kind) {
 		case NotificationKind.giftKind:

@@ -25,8 +25,8 @@ public class RenderTarget {
 
         }
 
-        this.width = (float) width;
-        this.height = (float) height;
+        this.width = width;
+        this.height = height;
     }
 
     public void dispose() {
@@ -63,7 +63,6 @@ public class RenderTarget {
 
     public final Texture getTexture() {
         // Returns null before create and after dispose.
-        return frameBuffer == null ? null : (Texture) frameBuffer
-                .getColorBufferTexture();
+        return frameBuffer == null ? null : frameBuffer.getColorBufferTexture();
     }
 }

@@ -52,25 +52,15 @@ public final class SchoolRenderer implements SettingListener {
      */
     public void refreshSettings() {
         AppSettings settings = AppSettings.getInstance();
-        float r = 0, g = 0, b = 0, a = 0;
-
         NativeLibraryMethods.schoolrenderer_setFogDensity(settings.fogDensity);
 
         Color color = settings.fogColor;
-        r = color.r;
-        g = color.g;
-        b = color.b;
-        a = color.a;
-        NativeLibraryMethods.schoolrenderer_setFogColor(r, g, b, a);
+        NativeLibraryMethods.schoolrenderer_setFogColor(color.r, color.g, color.b, color.a);
 
         bv.a(settings.cardumenColor);
 
         color = settings.finsColor;
-        r = color.r;
-        g = color.g;
-        b = color.b;
-        a = color.a;
-        NativeLibraryMethods.schoolrenderer_setFishFinsColor(r, g, b, a);
+        NativeLibraryMethods.schoolrenderer_setFishFinsColor(color.r, color.g, color.b, color.a);
     }
 
     /*
