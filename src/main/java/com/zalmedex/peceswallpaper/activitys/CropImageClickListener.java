@@ -16,8 +16,7 @@ final class CropImageClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
 
-        // 9162 is the request code of the image pick
-        Crop.pickImage(settings, 9162);
+        Crop.pickImage(settings, Crop.REQUEST_PICK);
     }
 
 }

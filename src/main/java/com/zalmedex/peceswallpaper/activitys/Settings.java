@@ -75,7 +75,7 @@ public class Settings extends AppCompatActivity implements RewardedVideoAdListen
         // Examples: 1000x800 gives sqrt(48.8) = 6.99, ceil 7, rounded up to the power of two 8.
         // 4000x3000 gives sqrt(732.4) = 27.06, ceil 28, then (28+7)/8 = 4, shifted to 32. Any area
         // up to 16384, zero included, gives factor 1.
-        int decodeSize = (int) Math.ceil(Math.sqrt((double) options.outWidth * options.outHeight / 16384.0));
+        int decodeSize = (int) Math.ceil(Math.sqrt((double) options.outWidth * options.outHeight / threshold));
         if (decodeSize <= 8) {
             while (decodeSize > factor) {
                 factor <<= 1;
@@ -131,9 +131,9 @@ public class Settings extends AppCompatActivity implements RewardedVideoAdListen
          */
         if (requestCode == Crop.REQUEST_PICK && resultCode == Activity.RESULT_OK && result != null) {
             // A picked image goes on to a square crop. The crop writes to the custom background
-            // file and returns with request code 6709, which is handled below.
-            startActivityForResult(Crop.of(result.getData(), Uri.fromFile(new File(getFilesDir(), "koipond_custom_bg.png"))).asSquare().getIntent(this), 6709);
-        } else if (requestCode == 6709 && resultCode == Activity.RESULT_OK) {
+            // file and returns with Crop.REQUEST_CROP, which is handled below.
+            startActivityForResult(Crop.of(result.getData(), Uri.fromFile(new File(getFilesDir(), "koipond_custom_bg.png"))).asSquare().getIntent(this), Crop.REQUEST_CROP);
+        } else if (requestCode == Crop.REQUEST_CROP && resultCode == Activity.RESULT_OK) {
             // The preference is written first and then AppSettings is updated for the same key.
             // Every setting in this screen uses this write-then-update pair.
             Preferences.getInstance().setBoolean(PrefKey.CUSTOMBGLOADED.toString(), true);

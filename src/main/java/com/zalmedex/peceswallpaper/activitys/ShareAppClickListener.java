@@ -21,15 +21,15 @@ final class ShareAppClickListener implements View.OnClickListener {
         // store page, joined by a space.
         final int stringId = settings.getApplicationContext().getApplicationInfo().labelRes;
         final String packageName = settings.getApplicationContext().getPackageName();
-        final Intent intent = new Intent("android.intent.action.SEND");
+        final Intent intent = new Intent(Intent.ACTION_SEND);
         intent.setType("text/plain");
-        intent.putExtra("android.intent.extra.SUBJECT", settings.getString(stringId));
+        intent.putExtra(Intent.EXTRA_SUBJECT, settings.getString(stringId));
 
         final String textToShare = settings.getString(R.string.msg_share);
 
         final String appPageUrl = "https://play.google.com/store/apps/details?id=" + packageName;
 
-        intent.putExtra("android.intent.extra.TEXT", textToShare + " " + appPageUrl);
+        intent.putExtra(Intent.EXTRA_TEXT, textToShare + " " + appPageUrl);
 
 
         // The chooser lets the user pick the target app each time.

@@ -32,8 +32,8 @@ public final class GlInfo {
 	 * Constructor.
 	 */
 	private GlInfo() {
-		renderer = Gdx.gl20.glGetString(Gdx.gl20.GL_RENDERER);
-		vendor = Gdx.gl20.glGetString(Gdx.gl20.GL_VENDOR);
+		renderer = Gdx.gl20.glGetString(GL20.GL_RENDERER);
+		vendor = Gdx.gl20.glGetString(GL20.GL_VENDOR);
 
 		// A 512-byte direct buffer in native byte order, as glGetIntegerv needs, reused for every
 		// query below.
@@ -44,19 +44,19 @@ public final class GlInfo {
 		((Buffer) tmp).rewind();
 		// Each query is preceded by a rewind so GL writes from position 0 and get(0) reads that
 		// query's first value.
-		Gdx.gl20.glGetIntegerv(Gdx.gl20.GL_MAX_TEXTURE_SIZE, tmp);
+		Gdx.gl20.glGetIntegerv(GL20.GL_MAX_TEXTURE_SIZE, tmp);
 		maxTextureSize = tmp.get(0);
 
 		((Buffer) tmp).rewind();
-		Gdx.gl20.glGetIntegerv(Gdx.gl20.GL_MAX_RENDERBUFFER_SIZE, tmp);
+		Gdx.gl20.glGetIntegerv(GL20.GL_MAX_RENDERBUFFER_SIZE, tmp);
 		maxRenderbufferSize = tmp.get(0);
 
 		((Buffer) tmp).rewind();
-		Gdx.gl20.glGetIntegerv(Gdx.gl20.GL_DEPTH_BITS, tmp);
+		Gdx.gl20.glGetIntegerv(GL20.GL_DEPTH_BITS, tmp);
 		final int depthBits = tmp.get(0);
 
 		((Buffer) tmp).rewind();
-		Gdx.gl20.glGetIntegerv(Gdx.gl20.GL_STENCIL_BITS, tmp);
+		Gdx.gl20.glGetIntegerv(GL20.GL_STENCIL_BITS, tmp);
 		final int stencilBits = tmp.get(0);
 
 		((Buffer) tmp).rewind();
