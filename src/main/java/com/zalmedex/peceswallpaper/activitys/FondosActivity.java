@@ -21,7 +21,7 @@ import java.util.List;
  */
 public class FondosActivity extends AppCompatActivity {
     private RecyclerView recyclerView;
-    private List themes;
+    private List<KoiEntry> themes;
     private WallpaperAdapter adapter;
     private GridLayoutManager layoutManager;
     @Override

@@ -10,7 +10,7 @@ import java.util.LinkedHashMap;
  * does not follow the key names, so each pair has to be kept as written. Insertion order sets the
  * order of PecesActivity.imageKeys.
  */
-final class ImageResourceMap extends LinkedHashMap {
+final class ImageResourceMap extends LinkedHashMap<String, Integer> {
     /**
      * Initializes the image resource map.
      */

@@ -29,14 +29,14 @@ public class PecesActivity extends AppCompatActivity {
      * Static maps shared with PecesSelectionListener. LinkedHashMap keeps insertion order, so
      * imageKeys and sizes follow the order the entries are declared in.
      */
-    public static final Map sizeLabels = new SizeLabelMap();
-    public static Map imageResources = new ImageResourceMap();
-    private static List sizes;
+    public static final Map<KoiSize, Integer> sizeLabels = new SizeLabelMap();
+    public static Map<String, Integer> imageResources = new ImageResourceMap();
+    private static List<KoiSize> sizes;
 
-    private static ArrayList imageKeys;
+    private static ArrayList<String> imageKeys;
     RecyclerView recyclerView;
     PeceAdapter adapter;
-    List pecesList;
+    List<KoiSelection> pecesList;
 
     OnToggleListener selectionListener = new PecesSelectionListener(this);
 
@@ -51,27 +51,25 @@ public class PecesActivity extends AppCompatActivity {
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.addItemDecoration(new DividerItemDecoration(getApplicationContext(), DividerItemDecoration.VERTICAL));
 
-        // Rebuilt on every onCreate from the map keys. Keys must be Strings here and KoiSize
-        // below, or the casts throw.
-        imageKeys = new ArrayList();
-        for (Object key : imageResources.keySet()) {
-            imageKeys.add((String) key);
+        // Rebuilt on every onCreate from the map keys.
+        imageKeys = new ArrayList<>();
+        for (String key : imageResources.keySet()) {
+            imageKeys.add(key);
         }
 
-        sizes = new ArrayList();
-        for (Object key : sizeLabels.keySet()) {
-            sizes.add((KoiSize) key);
+        sizes = new ArrayList<>();
+        for (KoiSize key : sizeLabels.keySet()) {
+            sizes.add(key);
         }
 
         Resources res = getResources();
-        List koiList = KoiSession.getInstance().getRepository().getKois();
+        List<Koi> koiList = KoiSession.getInstance().getRepository().getKois();
 
-        pecesList = new ArrayList();
-        for (Object p : koiList) {
-            Koi koi = (Koi) p;
+        pecesList = new ArrayList<>();
+        for (Koi koi : koiList) {
             // Every koi name must be a key of imageResources and every size a key of sizeLabels. A
             // missing key returns null and unboxing it throws NullPointerException.
-            pecesList.add(new KoiSelection(((Integer) imageResources.get(koi.name)).intValue(), res.getString(((Integer) sizeLabels.get(koi.size)).intValue()), koi));
+            pecesList.add(new KoiSelection(imageResources.get(koi.name), res.getString(sizeLabels.get(koi.size)), koi));
         }
         Button add = (Button) findViewById(R.id.addButton);
         add.setOnClickListener(new AddPecesListener(this));

@@ -27,14 +27,13 @@ final class PecesSelectionListener implements OnToggleListener {
 
         if (changed) {
             Resources res = activity.getResources();
-            List koiList = KoiSession.getInstance().getRepository().getKois();
+            List<Koi> koiList = KoiSession.getInstance().getRepository().getKois();
 
             // Same mapping as PecesActivity.onCreate, with the same rule that every name and size
             // needs a map entry; both places must change together.
-            activity.pecesList = new ArrayList();
-            for (Object p : koiList) {
-                Koi koi = (Koi) p;
-                activity.pecesList.add(new KoiSelection(((Integer) PecesActivity.imageResources.get(koi.name)).intValue(), res.getString(((Integer) PecesActivity.sizeLabels.get(koi.size)).intValue()), koi));
+            activity.pecesList = new ArrayList<>();
+            for (Koi koi : koiList) {
+                activity.pecesList.add(new KoiSelection(PecesActivity.imageResources.get(koi.name), res.getString(PecesActivity.sizeLabels.get(koi.size)), koi));
             }
 
             activity.adapter = new PeceAdapter(activity, activity.pecesList);

@@ -9,7 +9,7 @@ import java.util.LinkedHashMap;
  * Maps each KoiSize to its label string resource. Insertion order sets the order of
  * PecesActivity.sizes, and every size a koi can have needs an entry.
  */
-final class SizeLabelMap extends LinkedHashMap {
+final class SizeLabelMap extends LinkedHashMap<KoiSize, Integer> {
     /**
      * Initializes the size label map.
      */

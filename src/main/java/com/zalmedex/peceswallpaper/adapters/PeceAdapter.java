@@ -15,10 +15,10 @@ import java.util.List;
  * Lists the user's koi. PecesListRefresher replaces items, so the field is not final.
  */
 public final class PeceAdapter extends RecyclerView.Adapter {
-    List items;
+    List<KoiSelection> items;
     Activity activity;
 
-    public PeceAdapter(Activity activity, List items) {
+    public PeceAdapter(Activity activity, List<KoiSelection> items) {
         this.items = items;
         this.activity= activity;
     }
@@ -37,7 +37,7 @@ public final class PeceAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         PeceViewHolder holder = (PeceViewHolder) viewHolder;
-        KoiSelection p = (KoiSelection) items.get(position);
+        KoiSelection p = items.get(position);
         holder.previewImage.setImageResource(p.imageId);
         holder.sizeView.setText(p.sizeLabel);
 

@@ -45,7 +45,7 @@ public final class PeceViewHolder extends RecyclerView.ViewHolder implements Vie
         // The position and item are taken at click time and passed to the delete listener.
         final int position = getAdapterPosition();
         if (position == RecyclerView.NO_POSITION) return;
-        final KoiSelection item = (KoiSelection) adapter.items.get(position);
+        final KoiSelection item = adapter.items.get(position);
 
         switch (v.getId()) {
             case R.id.linearl:

@@ -32,7 +32,7 @@ final class PecesListRefresher implements OnToggleListener {
             for (Koi koi : all) {
                 // Every koi name and size must have an entry in these maps, or unboxing a null
                 // Integer throws.
-                holder.adapter.items.add(new KoiSelection(((Integer) PecesActivity.imageResources.get(koi.name)).intValue(), resources.getString(((Integer) PecesActivity.sizeLabels.get(koi.size)).intValue()), koi));
+                holder.adapter.items.add(new KoiSelection(PecesActivity.imageResources.get(koi.name), resources.getString(PecesActivity.sizeLabels.get(koi.size)), koi));
             }
 
             holder.adapter.notifyDataSetChanged();

@@ -15,9 +15,9 @@ import java.util.List;
  * Lists wallpaper themes with a checkbox that shows whether each one is selected.
  */
 public final class WallpaperAdapter extends RecyclerView.Adapter {
-    List items;
+    List<KoiEntry> items;
     Activity activity;
-    public WallpaperAdapter(Activity activity, List items) {
+    public WallpaperAdapter(Activity activity, List<KoiEntry> items) {
         this.items = items;
         this.activity = activity;
     }
@@ -31,7 +31,7 @@ public final class WallpaperAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         final WallpaperViewHolder holder = (WallpaperViewHolder) viewHolder;
-        KoiEntry p = (KoiEntry) items.get(position);
+        KoiEntry p = items.get(position);
         holder.nameView.setText(p.title);
         holder.previewView.setImageResource(p.thumbnailId);
         // SELECTED shows a checked box, PURCHASED shows an unchecked one, and UNPURCHASED hides

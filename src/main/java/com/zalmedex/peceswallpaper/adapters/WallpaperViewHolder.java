@@ -34,7 +34,7 @@ public final class WallpaperViewHolder extends RecyclerView.ViewHolder implement
     @Override
     public final void onClick(View v) {
         final int position = getAdapterPosition();
-        final KoiEntry item = (KoiEntry) adapter.items.get(position);
+        final KoiEntry item = adapter.items.get(position);
 
         switch (v.getId()) {
             case R.id.seleccionado:

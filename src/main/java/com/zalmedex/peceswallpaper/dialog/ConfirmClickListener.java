@@ -10,9 +10,9 @@ import java.util.List;
 
 final class ConfirmClickListener implements View.OnClickListener {
     private PezDialog dialog;
-    private List adapterItems;
+    private List<String> adapterItems;
 
-    ConfirmClickListener(PezDialog aDialog, List aAdapterItems) {
+    ConfirmClickListener(PezDialog aDialog, List<String> aAdapterItems) {
         dialog = aDialog;
         adapterItems = aAdapterItems;
     }
@@ -22,7 +22,7 @@ final class ConfirmClickListener implements View.OnClickListener {
         // listener call.
         if (dialog.hasPresetKoi) {
             KoiRepository repository = KoiSession.getInstance().getRepository();
-            String name = (String)adapterItems.get(dialog.adapter.getSelectedPosition());
+            String name = adapterItems.get(dialog.adapter.getSelectedPosition());
             if (!name.equals(dialog.selectedKoi.name)) {
                 repository.updateName(dialog.selectedKoi, name);
             }
@@ -38,7 +38,7 @@ final class ConfirmClickListener implements View.OnClickListener {
             // Because purchased is false, addKoi persists it.
             Koi koi = new Koi();
             koi.size = dialog.size;
-            koi.name = (String)adapterItems.get(dialog.adapter.getSelectedPosition());
+            koi.name = adapterItems.get(dialog.adapter.getSelectedPosition());
             koi.purchased = false;
             koi.price = 0;
             KoiSession.getInstance().getRepository().addKoi(koi);

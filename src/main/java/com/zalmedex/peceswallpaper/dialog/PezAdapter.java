@@ -15,10 +15,10 @@ import java.util.List;
  * PecesActivity.imageResources, or unboxing a null Integer throws.
  */
 public final class PezAdapter extends RecyclerView.Adapter {
-    private List items;
+    private List<String> items;
     int selectedPosition;
 
-    public PezAdapter(List aList) {
+    public PezAdapter(List<String> aList) {
         selectedPosition = 0;
         this.items = aList;
     }
@@ -37,14 +37,14 @@ public final class PezAdapter extends RecyclerView.Adapter {
 
     public final void onBindViewHolder(RecyclerView.ViewHolder vh, int position) {
         PezViewHolder viewHolder = (PezViewHolder)vh;
-        String item = (String)items.get(position);
+        String item = items.get(position);
         // Every bind sets the checkbox state, so a recycled row never keeps a stale check mark.
         if (position == selectedPosition) {
             viewHolder.checkBox.setChecked(true);
         } else {
             viewHolder.checkBox.setChecked(false);
         }
-        viewHolder.image.setImageResource((Integer)PecesActivity.imageResources.get(item));
+        viewHolder.image.setImageResource(PecesActivity.imageResources.get(item));
     }
 
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {

@@ -69,7 +69,7 @@ public final class PezDialog extends DialogFragment {
         recyclerView.setHasFixedSize(true);
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         recyclerView.addItemDecoration(new DividerItemDecoration(getActivity(), DividerItemDecoration.VERTICAL));
-        List list = new ArrayList();
+        List<String> list = new ArrayList<>();
         // ConfirmClickListener gets this same list, so the selected position resolves to the name
         // the adapter shows.
         list.addAll(PecesActivity.imageResources.keySet());

@@ -10,7 +10,7 @@ import java.util.LinkedHashSet;
 import java.util.List;
 
 public final class Koi {
-	public static final LinkedHashSet DEFAULT_NAMES = new KoiNameSet();
+	public static final LinkedHashSet<String> DEFAULT_NAMES = new KoiNameSet();
 	public String name;
 	public KoiSize size;
 	public boolean purchased;
@@ -35,12 +35,12 @@ public final class Koi {
 
 	// Persists every koi of the current repository to the preferences.
 	private static void saveAll() {
-		List kois = KoiSession.getInstance().getRepository().getKois();
-		LinkedHashSet tempKoiSet = new LinkedHashSet();
-		Iterator koiIterator = kois.iterator();
+		List<Koi> kois = KoiSession.getInstance().getRepository().getKois();
+		LinkedHashSet<String> tempKoiSet = new LinkedHashSet<>();
+		Iterator<Koi> koiIterator = kois.iterator();
 
 		while(koiIterator.hasNext()) {
-			Koi koi = (Koi)koiIterator.next();
+			Koi koi = koiIterator.next();
 			tempKoiSet.add(koi.toString());
 		}
 		Preferences.getInstance().setStringSet(PrefKey.KOISET.toString(), tempKoiSet);

@@ -5,7 +5,7 @@ import java.util.LinkedHashSet;
 /**
  * The koi names that have an image, in the order of the koi image map.
  */
-final class KoiNameSet extends LinkedHashSet {
+final class KoiNameSet extends LinkedHashSet<String> {
 	KoiNameSet() {
 		add("KOIA1");
 		add("KOIB4");

@@ -6,8 +6,6 @@ import com.zalmedex.peceswallpaper.model.Koi;
 import com.zalmedex.peceswallpaper.model.KoiSize;
 import com.zalmedex.peceswallpaper.model.data.KoiSession;
 
-import java.util.List;
-
 /**
  * Construction initialises the native koi renderer, then registers every koi held by the session
  * repository.
@@ -20,7 +18,7 @@ public final class KoiManager {
     private Koi3DRenderer koiRenderer = new Koi3DRenderer();
 
     public KoiManager() {
-        for (Koi koi : (List<Koi>) KoiSession.getInstance().getRepository().getKois()) {
+        for (Koi koi : KoiSession.getInstance().getRepository().getKois()) {
             addKoi(koi);
         }
     }

@@ -46,7 +46,7 @@ public final class Preferences implements Disposable {
     }
 
     // Stores the set as a JSON array string; a null set removes the key.
-    public final void setStringSet(String key, LinkedHashSet values) {
+    public final void setStringSet(String key, LinkedHashSet<String> values) {
         SharedPreferences.Editor edit = this.prefs.edit();
         if (values == null) {
             edit.remove(key).commit();
@@ -62,18 +62,18 @@ public final class Preferences implements Disposable {
     }
 
     // Reads a set stored as a JSON array string; malformed data is removed and the default returned.
-    public final LinkedHashSet getStringSet(String key, LinkedHashSet defaultValues) {
+    public final LinkedHashSet<String> getStringSet(String key, LinkedHashSet<String> defaultValues) {
         String stored = this.prefs.getString(key, null);
         SharedPreferences.Editor edit = this.prefs.edit();
         // A missing key returns a copy of the default, so callers can modify the result without
         // altering the default.
         if (stored == null) {
-            return new LinkedHashSet(defaultValues);
+            return new LinkedHashSet<>(defaultValues);
         }
-        LinkedHashSet values;
+        LinkedHashSet<String> values;
         try {
             JSONArray array = new JSONArray(stored);
-            values = new LinkedHashSet();
+            values = new LinkedHashSet<>();
             for (int i = 0; i < array.length(); i++) {
                 // Repeated array entries collapse into one, keeping the first position.
                 values.add(array.getString(i));
@@ -83,7 +83,7 @@ public final class Preferences implements Disposable {
             // Deleting the unparsable value makes later reads take the missing-key path instead of
             // failing again.
             edit.remove(key).commit();
-            values = new LinkedHashSet(defaultValues);
+            values = new LinkedHashSet<>(defaultValues);
         }
         return values;
     }

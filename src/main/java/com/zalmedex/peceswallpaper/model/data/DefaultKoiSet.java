@@ -2,7 +2,7 @@ package com.zalmedex.peceswallpaper.model.data;
 
 import java.util.LinkedHashSet;
 
-final class DefaultKoiSet extends LinkedHashSet {
+final class DefaultKoiSet extends LinkedHashSet<String> {
 	/**
 	 * Seed entries in load's format: four medium koi with ids 1 to 4 and price 0.
 	 */

@@ -1,15 +1,17 @@
 package com.zalmedex.peceswallpaper.model.data;
 
+import com.zalmedex.peceswallpaper.model.Koi;
+
 import java.util.LinkedHashMap;
 import java.util.Map;
 
 public final class KoiIdPool {
 	private static KoiIdPool instance = null;
 	private static int maxId = 10000;
-	public Map ids;
+	public Map<Integer, Koi> ids;
 
 	private KoiIdPool() {
-		this.ids = new LinkedHashMap();
+		this.ids = new LinkedHashMap<>();
 	}
 
 	public static KoiIdPool getInstance() {

@@ -16,24 +16,24 @@ import java.util.List;
  * notified of adds, updates and removals.
  */
 public final class KoiRepository {
-	private static LinkedHashSet DEFAULT_KOIS = new DefaultKoiSet();
-	private List kois;
-	private List listeners;
+	private static LinkedHashSet<String> DEFAULT_KOIS = new DefaultKoiSet();
+	private List<Koi> kois;
+	private List<KoiRepositoryListener> listeners;
 
 	public KoiRepository(int index) {
-		this.listeners = new ArrayList();
+		this.listeners = new ArrayList<>();
 		this.load();
 	}
 
 	// Rebuilds the koi list from the stored "id|name|size|price" entries.
 	private void load() {
-		this.kois = new ArrayList();
+		this.kois = new ArrayList<>();
 		// Falls back to the four default koi when no set is stored.
-		LinkedHashSet koiSet = Preferences.getInstance().getStringSet(PrefKey.KOISET.toString(), DEFAULT_KOIS);
-		Iterator koiIterator = koiSet.iterator();
+		LinkedHashSet<String> koiSet = Preferences.getInstance().getStringSet(PrefKey.KOISET.toString(), DEFAULT_KOIS);
+		Iterator<String> koiIterator = koiSet.iterator();
 
 		while(koiIterator.hasNext()) {
-			String koiString = (String)koiIterator.next();
+			String koiString = koiIterator.next();
 			String[] tempData = koiString.split("\\|");
 			// A stored id is reused when free. A taken id is replaced by the lowest free one.
 			Koi koi = new Koi(Integer.parseInt(tempData[0]));
@@ -62,18 +62,18 @@ public final class KoiRepository {
 
 	public final void clear() {
 		// Copy first, because removeKoi changes kois while it would be iterated.
-		ArrayList tempKois = new ArrayList();
-		Iterator koisIterator = this.kois.iterator();
+		ArrayList<Koi> tempKois = new ArrayList<>();
+		Iterator<Koi> koisIterator = this.kois.iterator();
 
 		while(koisIterator.hasNext()) {
-			Koi koi = (Koi)koisIterator.next();
+			Koi koi = koisIterator.next();
 			tempKois.add(koi);
 		}
 
 		koisIterator = tempKois.iterator();
 
 		while(koisIterator.hasNext()) {
-			Koi koi = (Koi)koisIterator.next();
+			Koi koi = koisIterator.next();
 			this.removeKoi(koi);
 		}
 		Preferences.getInstance().setStringSet(PrefKey.KOISET.toString(), null);
@@ -88,10 +88,10 @@ public final class KoiRepository {
 			if(!koi.purchased) {
 				koi.save();
 			}
-			Iterator listenerIterator = this.listeners.iterator();
+			Iterator<KoiRepositoryListener> listenerIterator = this.listeners.iterator();
 
 			while(listenerIterator.hasNext()) {
-				KoiRepositoryListener listener = (KoiRepositoryListener)listenerIterator.next();
+				KoiRepositoryListener listener = listenerIterator.next();
 				listener.onKoiChanged(ActionKinds.KOI, ItemKinds.ADDED, koi);
 			}
 
@@ -102,10 +102,10 @@ public final class KoiRepository {
 		// A koi not in this repository is ignored, with no save and no notification.
 		if(this.kois.contains(koi)) {
 			koi.setName(name);
-			Iterator listenerIterator = this.listeners.iterator();
+			Iterator<KoiRepositoryListener> listenerIterator = this.listeners.iterator();
 
 			while(listenerIterator.hasNext()) {
-				KoiRepositoryListener listener = (KoiRepositoryListener)listenerIterator.next();
+				KoiRepositoryListener listener = listenerIterator.next();
 				listener.onKoiChanged(ActionKinds.KOI, ItemKinds.UPDATED, koi);
 			}
 		}
@@ -114,10 +114,10 @@ public final class KoiRepository {
 	public final void updateSize(Koi koi, KoiSize size) {
 		if(this.kois.contains(koi)) {
 			koi.setSize(size);
-			Iterator listenerIterator = this.listeners.iterator();
+			Iterator<KoiRepositoryListener> listenerIterator = this.listeners.iterator();
 
 			while(listenerIterator.hasNext()) {
-				KoiRepositoryListener listener = (KoiRepositoryListener)listenerIterator.next();
+				KoiRepositoryListener listener = listenerIterator.next();
 				listener.onKoiChanged(ActionKinds.KOI, ItemKinds.UPDATED, koi);
 			}
 		}
@@ -135,7 +135,7 @@ public final class KoiRepository {
 		}
 	}
 
-	public final List getKois() {
+	public final List<Koi> getKois() {
 		// Returns the live list. Changing it directly skips persistence and listeners.
 		return this.kois;
 	}
@@ -144,22 +144,22 @@ public final class KoiRepository {
 		if(this.kois.contains(koi)) {
 			this.kois.remove(koi);
 			koi.remove();
-			Iterator listenerIterator = this.listeners.iterator();
+			Iterator<KoiRepositoryListener> listenerIterator = this.listeners.iterator();
 
 			while(listenerIterator.hasNext()) {
-				KoiRepositoryListener listener = (KoiRepositoryListener)listenerIterator.next();
+				KoiRepositoryListener listener = listenerIterator.next();
 				listener.onKoiChanged(ActionKinds.KOI, ItemKinds.REMOVED, koi);
 			}
 		}
 	}
 
-	public final HashSet getNames() {
+	public final HashSet<String> getNames() {
 		// Duplicate names collapse, so the set can be smaller than the list.
-		HashSet tempSet = new HashSet();
-		Iterator koisIterator = this.kois.iterator();
+		HashSet<String> tempSet = new HashSet<>();
+		Iterator<Koi> koisIterator = this.kois.iterator();
 
 		while(koisIterator.hasNext()) {
-			Koi koi = (Koi)koisIterator.next();
+			Koi koi = koisIterator.next();
             tempSet.add(koi.name);
 		}
 

@@ -11,11 +11,11 @@ import java.util.List;
  */
 public final class KoiSession implements Disposable {
 	private static KoiSession instance = null;
-	private List koiList;
+	private List<KoiRepository> koiList;
 	private KoiRepository repository;
 
 	private KoiSession() {
-		this.koiList = new ArrayList();
+		this.koiList = new ArrayList<>();
 		KoiRepository koiRepository = new KoiRepository(0);
         koiList.add(koiRepository);
 		this.repository = koiRepository;
