@@ -54,7 +54,7 @@ public final class BlankTextureData implements TextureData {
     }
 
     @Override
-    public final void consumeCustomData(int i) {
+    public final void consumeCustomData(int target) {
     }
 
     @Override

@@ -5,10 +5,10 @@ public final class TextureSpec {
     public boolean useMipMaps;
     public String path;
 
-    public TextureSpec(String str, int sourceType) {
+    public TextureSpec(String path, int sourceType) {
         // Mipmaps default to on. Clear useMipMaps after construction to load without them.
         this.useMipMaps = true;
-        this.path = str;
+        this.path = path;
         this.sourceType = sourceType;
     }
 }

@@ -11,13 +11,13 @@ import java.util.List;
  */
 public final class KoiSession implements Disposable {
 	private static KoiSession instance = null;
-	private List<KoiRepository> koiList;
+	private List<KoiRepository> repositories;
 	private KoiRepository repository;
 
 	private KoiSession() {
-		this.koiList = new ArrayList<>();
+		this.repositories = new ArrayList<>();
 		KoiRepository koiRepository = new KoiRepository(0);
-        koiList.add(koiRepository);
+        repositories.add(koiRepository);
 		this.repository = koiRepository;
 	}
 
@@ -34,7 +34,7 @@ public final class KoiSession implements Disposable {
 
 	public final void dispose() {
         // After dispose, the next getInstance builds a new repository, reloaded from preferences.
-        koiList = null;
+        repositories = null;
         instance = null;
 	}
 }
